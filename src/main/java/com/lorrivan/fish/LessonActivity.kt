@@ -75,7 +75,7 @@ class LessonActivity : AppCompatActivity() {
 
 
             bufferHandler.postDelayed(this, 100)
-            // The first run only arms the flag and stops; later runs keep buffering images
+            // A first run before loadPleerOk only arms the flag and stops; later runs keep buffering images
             if( !statusBufferHandler ){
                 statusBufferHandler = true
                 bufferHandler.removeCallbacks(this)
@@ -160,7 +160,7 @@ class LessonActivity : AppCompatActivity() {
         // In saveImg, 1 means loaded or attempted and 0 means still to buffer; myRepiator reads it
         // to decide whether to wait.
         while (i <= imgEnd) {
-            if( i <= 11){
+            if( i <= 10){
                 saveImg[i] = 1
             }else{
                 saveImg[i] = 0
@@ -506,9 +506,12 @@ class LessonActivity : AppCompatActivity() {
 
     private fun loadPleerOk() {
         loadPos()
-        // imgTemp starts at imgStart, so with imgStart 1 buffering begins at 12, the first image
+        // imgTemp starts at imgStart, so with imgStart 1 buffering begins at 11, the first image
         // flagged 0 in onCreate.
-        imgTemp += 11
+        imgTemp += 10
+        // The preloads can all finish inside onCreate (from Glide's memory cache), before the
+        // onResume post, whose arming run would then cancel this post.
+        statusBufferHandler = true
         bufferHandler.post(updateMyBufferTask);
 
     }
@@ -521,6 +524,7 @@ class LessonActivity : AppCompatActivity() {
             if( (imgTempHolder!= imgTemp)) {
                 if(  saveImg[imgTemp] == 0 ) {
                     imgTempHolder = imgTemp
+                    val imgBuf = imgTemp
                     bufferNewInc = true
                         Glide.with(this).load(imUrl + imgTemp + ".jpg").listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
@@ -529,7 +533,7 @@ class LessonActivity : AppCompatActivity() {
                             // A failed load is marked as done too, so one missing image never
                             // holds back buffering or playback.
                             imgTempHolder = 0
-                            saveImg[imgTemp] = 1
+                            saveImg[imgBuf] = 1
                             imgTemp++
                             showProgress()
                             return false
@@ -543,12 +547,14 @@ class LessonActivity : AppCompatActivity() {
                             isFirstResource: Boolean
                         ): Boolean {
                             imgTempHolder = 0
-                            saveImg[imgTemp] = 1
+                            saveImg[imgBuf] = 1
                             imgTemp++
                             showProgress()
                             return false
                         }
                     }).into(findViewById<ImageView>(R.id.tempIV))
+                } else {
+                    imgTemp++
                 }
             }
         }

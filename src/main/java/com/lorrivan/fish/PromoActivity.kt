@@ -70,7 +70,7 @@ class PromoActivity : AppCompatActivity() {
                         // No store app installed: open the store page in the WebView instead
                         val marketUri = Uri.parse(url)
                         view.loadUrl("http://play.google.com/store/apps/" + marketUri.getHost() + "?" + marketUri.getQuery())
-                        false
+                        true
                     }
                 } else if (Uri.parse(url).getScheme() == "http" || Uri.parse(url).getScheme() == "https") {
                     val intent = Intent(Intent.ACTION_VIEW)

@@ -83,7 +83,7 @@ class LessonActivityTest {
     private fun pausedWhileBuffering() {
         open("lesson://1/14")
         waitFor { shown(R.id.tempIV) == 12 }
-        assertEquals(ceil(screenWidth / 13.0).toInt() * 11, lineWidth)
+        assertEquals(ceil(screenWidth / 13.0).toInt() * 12, lineWidth)
         controller.pause()
     }
 
@@ -191,14 +191,24 @@ class LessonActivityTest {
     }
 
     @Test
-    fun buffersFromTwelveWideningTheLineWhileResumed() {
+    fun buffersFromElevenWideningTheLineWhileResumed() {
         pausedWhileBuffering()
         spin(100)
         assertTrue(shown(R.id.tempIV) < 14)
 
+        // Playback waiting on image 13 points buffering at image 12, which is buffered already.
+        seek(11)
+        click(R.id.buttonPlay)
+        runFor(10)
+        click(R.id.buttonPause)
         controller.resume()
         waitFor { shown(R.id.tempIV) == 14 }
         assertEquals(screenWidth, lineWidth)
+
+        // Reopened, the lesson's first ten images come from Glide's memory cache within onCreate.
+        controller.pause().stop().destroy()
+        open("lesson://1/14")
+        waitFor { shown(R.id.tempIV) == 14 }
     }
 
     @Test

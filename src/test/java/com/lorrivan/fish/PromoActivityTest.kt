@@ -85,7 +85,7 @@ class PromoActivityTest {
 
         // With no store app, the store's web page opens inside the WebView.
         shadowOf(activity.application).checkActivities(true)
-        assertFalse(client.shouldOverrideUrlLoading(web, "market://details?id=com.nirkof.mn"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=com.nirkof.mn"))
         assertEquals("http://play.google.com/store/apps/details?id=com.nirkof.mn", shadowOf(web).lastLoadedUrl)
     }
 
