@@ -3,8 +3,10 @@ package com.lorrivan.fish
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -22,16 +24,15 @@ class PromoActivity : AppCompatActivity() {
 
         // 1 selects the Google banner and 2 the Yandex banner. Any other value loads neither.
         if (getAdsRegion() == 1) {
-            var adView = findViewById<AdView>(R.id.adView) as AdView
-            // 0 is View.VISIBLE.
-            adView.visibility = 0
+            var adView = findViewById<AdView>(R.id.adView)
+            adView.visibility = View.VISIBLE
             adView = findViewById(com.nirkof.manikyurideas.R.id.adView)
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
         }
         if (getAdsRegion() == 2) {
-            var adView = findViewById<com.yandex.mobile.ads.AdView>(R.id.banner_view) as com.yandex.mobile.ads.AdView
-            adView.visibility = 0
+            var adView = findViewById<com.yandex.mobile.ads.AdView>(R.id.banner_view)
+            adView.visibility = View.VISIBLE
             adView = findViewById(com.nirkof.manikyurideas.R.id.banner_view)
             adView.setBlockId(getString(R.string.ya_banner))
             adView.setAdSize(AdSize.BANNER_320x50)
@@ -56,15 +57,14 @@ class PromoActivity : AppCompatActivity() {
         val webSettings = bookView.settings
         webSettings.javaScriptEnabled = true
         webSettings.setSupportZoom(false)
-        (findViewById<WebView>(R.id.indexPage)).setBackgroundColor(0);
+        findViewById<WebView>(R.id.indexPage).setBackgroundColor(Color.TRANSPARENT);
         findViewById<WebView>(R.id.indexPage).setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 return if (Uri.parse(url).getScheme() == "market") {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse(url))
-                        val context = view.getContext()
-                        (context as Activity).startActivity(intent)
+                        (view.getContext() as Activity).startActivity(intent)
                         true
                     } catch (e: ActivityNotFoundException) {
                         // No store app installed: open the store page in the WebView instead
@@ -75,17 +75,16 @@ class PromoActivity : AppCompatActivity() {
                 } else if (Uri.parse(url).getScheme() == "http" || Uri.parse(url).getScheme() == "https") {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(url))
-                    val context = view.getContext()
-                    (context as Activity).startActivity(intent)
+                    (view.getContext() as Activity).startActivity(intent)
                     true
                 } else if (Uri.parse(url).getScheme() == "lesson") {
                     // Call lesson activity
-                    val lesNm  = Uri.parse(url)
-                    val lesNm2 = lesNm.host.toString().toInt()
-                    val lesCnt = lesNm.path.toString().replace("/", "").toInt()
+                    val lessonUri = Uri.parse(url)
+                    val lesNm = lessonUri.host.toString().toInt()
+                    val lesCnt = lessonUri.path.toString().replace("/", "").toInt()
 
                     val intent = Intent(this@PromoActivity, LessonActivity::class.java)
-                    intent.putExtra("lesNm", lesNm2)
+                    intent.putExtra("lesNm", lesNm)
                     intent.putExtra("lesCnt", lesCnt)
                     startActivity(intent)
                     true
