@@ -137,11 +137,9 @@ class LessonActivity : AppCompatActivity() {
             }
         }
 
-        var intent = getIntent()
-        var imgL = 0
         // Both extras fall back to 0 when missing.
-        var lesCnt = intent.getIntExtra("lesCnt",imgL)
-        var lesNm = intent.getIntExtra("lesNm", imgL)
+        var lesCnt = intent.getIntExtra("lesCnt", 0)
+        var lesNm = intent.getIntExtra("lesNm", 0)
 
         imUrl = "http://images.example/course/items/" + lesNm +"/"
 
@@ -338,16 +336,16 @@ class LessonActivity : AppCompatActivity() {
             imgBudushie = imgNastoyas
             imgNastoyas = gtmp
 
-            val myImageGo1 = findViewById(resources.getIdentifier(gtmp, "id", getPackageName())) as ImageView
+            val myImageGo1 = findViewById<ImageView>(resources.getIdentifier(gtmp, "id", getPackageName()))
             myImageGo1.visibility = View.VISIBLE
             // Only the role names move; the views stay put. The old current view now holds the
             // future role and is refilled with imgInc + 1, and the past view gets imgInc - 1.
-            val myImageGo2 = findViewById(resources.getIdentifier(imgBudushie, "id", getPackageName())) as ImageView
+            val myImageGo2 = findViewById<ImageView>(resources.getIdentifier(imgBudushie, "id", getPackageName()))
             myImageGo2.visibility = View.INVISIBLE
             if( imgInc+1 <= imgEnd ) {
                 Glide.with(this).load(imUrl + (imgInc + 1) + ".jpg").into(myImageGo2)
             }
-            val myImageGo3 = findViewById(resources.getIdentifier(imgProshloe, "id", getPackageName())) as ImageView
+            val myImageGo3 = findViewById<ImageView>(resources.getIdentifier(imgProshloe, "id", getPackageName()))
             if( imgInc-1 >= imgStart ) {
                 Glide.with(this).load(imUrl + (imgInc - 1) + ".jpg").into(myImageGo3)
             }
@@ -383,16 +381,16 @@ class LessonActivity : AppCompatActivity() {
             imgProshloe = gtmp
 
 
-            val myImageBk1a = findViewById(resources.getIdentifier(imgNastoyas, "id", getPackageName())) as ImageView
+            val myImageBk1a = findViewById<ImageView>(resources.getIdentifier(imgNastoyas, "id", getPackageName()))
             myImageBk1a.visibility = View.VISIBLE
             // The old current view now holds the past role and gets imgInc - 1; the future view
             // gets imgInc + 1.
-            val myImageBk1b = findViewById(resources.getIdentifier(gtmp, "id", getPackageName())) as ImageView
+            val myImageBk1b = findViewById<ImageView>(resources.getIdentifier(gtmp, "id", getPackageName()))
             myImageBk1b.visibility = View.INVISIBLE
             if( imgInc-1 >= imgStart ) {
                 Glide.with(this).load(imUrl + (imgInc - 1) + ".jpg").into(myImageBk1b)
             }
-            val myImageBk1c = findViewById(resources.getIdentifier(imgBudushie, "id", getPackageName())) as ImageView
+            val myImageBk1c = findViewById<ImageView>(resources.getIdentifier(imgBudushie, "id", getPackageName()))
             if( imgInc+1 <= imgEnd ) {
                 Glide.with(this).load(imUrl + (imgInc + 1) + ".jpg").into(myImageBk1c)
             }
@@ -442,8 +440,7 @@ class LessonActivity : AppCompatActivity() {
     }
 
     private fun myProgres() {
-        var  p = imgInc-imgStart
-        findViewById<SeekBar>(R.id.seekBar).setProgress(p)
+        findViewById<SeekBar>(R.id.seekBar).setProgress(imgInc - imgStart)
     }
 
 
@@ -454,14 +451,13 @@ class LessonActivity : AppCompatActivity() {
         Glide.with(this).load(R.drawable.preload).into(findViewById<ImageView>(R.id.ivPre))
 
         var i: Int = 1
-        var tempIV = "tempIV"
         while (i <= 10) {
-            val id = tempIV + i
-            var imgTmpStatus = imgStart+(i-1)
-            if( imgTmpStatus <= imgEnd ) {
-                val myImage1a = findViewById(resources.getIdentifier(id, "id", getPackageName())) as ImageView
+            val id = "tempIV" + i
+            var imgNum = imgStart+(i-1)
+            if( imgNum <= imgEnd ) {
+                val myImage1a = findViewById<ImageView>(resources.getIdentifier(id, "id", getPackageName()))
                 Glide.with(this)
-                    .load(imUrl + (imgTmpStatus) + ".jpg")
+                    .load(imUrl + (imgNum) + ".jpg")
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
