@@ -609,7 +609,9 @@ class LessonActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // After onCreate this post is normally the first run of updateMyBufferTask, which only
-        // arms it; after a later pause it resumes buffering.
+        // arms it; after a later pause it resumes buffering. Removing first keeps a post that
+        // loadPleerOk made inside onCreate from running as a second chain beside this one.
+        bufferHandler.removeCallbacks(updateMyBufferTask)
         bufferHandler.post(updateMyBufferTask);
     }
 
